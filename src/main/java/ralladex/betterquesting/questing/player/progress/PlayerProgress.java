@@ -159,10 +159,8 @@ public class PlayerProgress implements IXBTSerializable<XBTTagCompound> {
     public boolean clearTaskData(int questId, int taskId)
     {
         List<Long> finalIDs = tasks.keySet().stream().filter(p -> {
-            // The quest part comes back by an unsigned shift by the same consts[0] used to build
-            // keys; the int cast drops the rest.
-            int q = (int)(p >>> consts[0]);
-            return (questId == q ? (consts[1] & 1) != 0 : (consts[2] & 1) != 0);
+            // Only the key of this one task, built as getTaskData builds it, matches.
+            return (p == ((long)questId << consts[0] | taskId) ? (consts[1] & 1) != 0 : (consts[2] & 1) != 0);
         }).toList();
         finalIDs.forEach(tasks::remove);
         return finalIDs.isEmpty() ? (consts[2] & 1) != 0 : (consts[1] & 1) != 0;

@@ -1,0 +1,8 @@
+package ralladex.betterquesting.enums;
+
+public enum EQuestState {
+    LOCKED,
+    UNLOCKED,
+    UNCLAIMED,
+    COMPLETED
+}

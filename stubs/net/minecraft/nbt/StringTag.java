@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's NBT StringTag.
+package net.minecraft.nbt;
+
+public record StringTag(String value) implements Tag {
+    public static StringTag m_129297_(String value) {
+        return new StringTag(value);
+    }
+
+    @Override
+    public String m_7916_() {
+        return value;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's NBT Tag.
+package net.minecraft.nbt;
+
+public interface Tag {
+    default String m_7916_() {
+        return toString();
+    }
+}
