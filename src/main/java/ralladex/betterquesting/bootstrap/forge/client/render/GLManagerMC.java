@@ -134,8 +134,7 @@ public class GLManagerMC extends GLManager {
     public void rotate(float deg, float x, float y, float z) {
         if (poseStack == null) return;
         // Takes degrees and converts to radians, e.g. 90 becomes about 1.5708.
-        org.joml.Quaternionf quatf = new org.joml.Quaternionf().rotateAxis((float) Math.toRadians(deg), x, y, z);
-        poseStack.m_252781_(quatf);
+        poseStack.m_252781_(new Quaternionf().rotateAxis((float) Math.toRadians(deg), x, y, z));
     }
 
     @Override
