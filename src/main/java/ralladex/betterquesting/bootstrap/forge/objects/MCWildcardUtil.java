@@ -26,11 +26,11 @@ public class MCWildcardUtil {
      */
     public static void loadAllTags() {
         BQBootstrapForge.LOGGER.info("Importing item tags...");
-        ForgeRegistries.ITEMS.tags().stream().forEach((itm) -> {
-            ResourcePath key = new ResourcePath(itm.getKey().f_203868_().toString());
+        ForgeRegistries.ITEMS.tags().stream().forEach((tag) -> {
+            ResourcePath key = new ResourcePath(tag.getKey().f_203868_().toString());
             // getOrCreate means a tag already present gains members rather than being replaced.
             WildcardSet wc = WildcardRegistry.get().getOrCreate(key);
-            itm.forEach((item) -> {
+            tag.forEach((item) -> {
                 QuestItem qItem = ItemRegistry.get().getRef(item);
                 // Empty refs are dropped, except for Items.f_41852_, which is added even when its
                 // ref is empty.
@@ -40,10 +40,10 @@ public class MCWildcardUtil {
         });
 
         BQBootstrapForge.LOGGER.info("Importing block tags...");
-        ForgeRegistries.BLOCKS.tags().stream().forEach((itm) -> {
-            ResourcePath key = new ResourcePath(itm.getKey().f_203868_().toString());
+        ForgeRegistries.BLOCKS.tags().stream().forEach((tag) -> {
+            ResourcePath key = new ResourcePath(tag.getKey().f_203868_().toString());
             WildcardSet wc = WildcardRegistry.get().getOrCreate(key);
-            itm.forEach((block) -> {
+            tag.forEach((block) -> {
                 QuestBlock qBlock = BlockRegistry.get().getRef(block);
                 // Same rule as items: an empty ref is skipped unless the block is Blocks.f_50016_.
                 if (block != Blocks.f_50016_ && qBlock.isEmpty()) return;
@@ -52,10 +52,10 @@ public class MCWildcardUtil {
         });
 
         BQBootstrapForge.LOGGER.info("Importing fluid tags...");
-        ForgeRegistries.FLUIDS.tags().stream().forEach((itm) -> {
-            ResourcePath key = new ResourcePath(itm.getKey().f_203868_().toString());
+        ForgeRegistries.FLUIDS.tags().stream().forEach((tag) -> {
+            ResourcePath key = new ResourcePath(tag.getKey().f_203868_().toString());
             WildcardSet wc = WildcardRegistry.get().getOrCreate(key);
-            itm.forEach((fluidIn) -> {
+            tag.forEach((fluidIn) -> {
                 QuestFluid qFluid = FluidRegistry.get().getRef(fluidIn);
                 // Same rule again, with Fluids.f_76191_ as the one fluid kept even when empty.
                 if (fluidIn != Fluids.f_76191_ && qFluid.isEmpty()) return;
@@ -64,10 +64,10 @@ public class MCWildcardUtil {
         });
 
         BQBootstrapForge.LOGGER.info("Importing entity tags...");
-        ForgeRegistries.ENTITY_TYPES.tags().stream().forEach((itm) -> {
-            ResourcePath key = new ResourcePath(itm.getKey().f_203868_().toString());
+        ForgeRegistries.ENTITY_TYPES.tags().stream().forEach((tag) -> {
+            ResourcePath key = new ResourcePath(tag.getKey().f_203868_().toString());
             WildcardSet wc = WildcardRegistry.get().getOrCreate(key);
-            itm.forEach((entityTypeIn) -> {
+            tag.forEach((entityTypeIn) -> {
                 QuestEntity qEntity = EntityRegistry.get().getRef(entityTypeIn);
                 // Entity refs are checked for null as well, and no entity type is exempt from the
                 // empty check.

@@ -23,9 +23,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class QuestEntity extends QuestObj {
     private final EntityType<?> entityType;
 
-    public QuestEntity(ResourcePath qPath, EntityType<?> entity) {
+    public QuestEntity(ResourcePath qPath, EntityType<?> entityType) {
         super(qPath, EntityRegistry.get().getRegistryID());
-        this.entityType = entity;
+        this.entityType = entityType;
     }
 
     public EntityType<?> getEntity() {
@@ -47,7 +47,7 @@ public class QuestEntity extends QuestObj {
     }
 
     @Override
-    public List<String> getTooltip(StackedObj entry) {
+    public List<String> getTooltip(StackedObj stack) {
         ResourceLocation resLoc = ForgeRegistries.ENTITY_TYPES.getKey(getEntity());
         // An unregistered type gives an empty tooltip, never null.
         return resLoc != null ? List.of(resLoc.toString()) : Collections.emptyList();
@@ -61,10 +61,10 @@ public class QuestEntity extends QuestObj {
         return new GuiTextureEntity(stack);
     }
 
-    public void loadEntityData(StackedObj entity, Entity target) {
+    public void loadEntityData(StackedObj stack, Entity target) {
         // A stack with no data leaves the target entity untouched.
-        if (entity.hasData()) {
-            target.m_20258_(NBTConvertXBT.convert(entity.getData()));
+        if (stack.hasData()) {
+            target.m_20258_(NBTConvertXBT.convert(stack.getData()));
         }
     }
 
