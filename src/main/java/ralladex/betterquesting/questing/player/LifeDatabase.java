@@ -50,38 +50,35 @@ public class LifeDatabase implements IXBTPartial<XBTTagList, UUID>
     }
     
     @Override
-    public XBTTagList writeToXBT(XBTTagList json, @Nullable Collection<UUID> ids)
+    public XBTTagList writeToXBT(XBTTagList base, @Nullable Collection<UUID> ids)
     {
         // A null ids writes every player. Entries are copied to a list first, so concurrent puts
         // cannot change what this loop appends.
         for(Map.Entry<UUID,Integer> entry : lives.entrySet().stream().filter(entry -> ids == null || ids.contains(entry.getKey())).toList())
         {
-            XBTTagCompound entryN = new XBTTagCompound();
-            entryN.setString("uuid", entry.getKey().toString());
-            entryN.setInt("lives", entry.getValue());
-            json.appendTag(entryN);
+            XBTTagCompound tag = new XBTTagCompound();
+            tag.setString("uuid", entry.getKey().toString());
+            tag.setInt("lives", entry.getValue());
+            base.appendTag(tag);
         }
         
-        return json;
+        return base;
     }
     
     @Override
-    public void readFromXBT(XBTTagList json, boolean merge)
+    public void readFromXBT(XBTTagList base, boolean merge)
     {
         // With merge, entries read here overwrite matching players and keep the rest.
         if(!merge) reset();
         
-        for(XBTBase entryN : json)
+        for(XBTBase tag : base)
         {
-            if(!(entryN instanceof XBTTagCompound)) continue;
-            XBTTagCompound entry = (XBTTagCompound)entryN;
+            if(!(tag instanceof XBTTagCompound entry)) continue;
             
             // An entry with a bad UUID or value is skipped alone; the rest still load.
             try
             {
-                UUID key = UUID.fromString(entry.getString("uuid"));
-                int value = entry.getInt("lives");
-                lives.put(key, value);
+                lives.put(UUID.fromString(entry.getString("uuid")), entry.getInt("lives"));
             } catch(Exception e)
             {
                 continue;

@@ -93,15 +93,14 @@ public class ProfileManager implements IXBTPartial<XBTTagList,UUID>
         
         for(XBTBase tag : base)
         {
-            if(!(tag instanceof XBTTagCompound)) continue;
-            XBTTagCompound tag1 = (XBTTagCompound)tag;
+            if(!(tag instanceof XBTTagCompound entry)) continue;
 
             try
             {
-                UUID id = UUID.fromString(tag1.getString("uuid"));
+                UUID id = UUID.fromString(entry.getString("uuid"));
                 // After a non-merge read the local profile is still in the map, so its entry
                 // updates that same object instead of replacing it.
-                profiles.computeIfAbsent(id, PlayerProfile::new).readFromXBT(tag1);
+                profiles.computeIfAbsent(id, PlayerProfile::new).readFromXBT(entry);
             } catch(Exception e)
             {
                 // A bad entry is logged and skipped; the rest of the list still loads.
