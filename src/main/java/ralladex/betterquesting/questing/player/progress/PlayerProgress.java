@@ -81,8 +81,7 @@ public class PlayerProgress implements IXBTSerializable<XBTTagCompound> {
      * Sets quest state.
      */
     public void setQuestState(int questID, EQuestState state) {
-        XBTTagCompound questTag = getQuestData(questID);
-        questTag.setString("state", state.toString());
+        getQuestData(questID).setString("state", state.toString());
     }
 
     /**
@@ -257,12 +256,12 @@ public class PlayerProgress implements IXBTSerializable<XBTTagCompound> {
         }
         base.setTag("tasks", tasks);
     
-        XBTTagCompound reward = new XBTTagCompound();
-        for(Map.Entry<Long, XBTTagCompound> entry : rewards.entrySet())
+        XBTTagCompound rewards = new XBTTagCompound();
+        for(Map.Entry<Long, XBTTagCompound> entry : this.rewards.entrySet())
         {
-            reward.setTag(hex.toHexDigits(entry.getKey()), entry.getValue().copy());
+            rewards.setTag(hex.toHexDigits(entry.getKey()), entry.getValue().copy());
         }
-        base.setTag("rewards", reward);
+        base.setTag("rewards", rewards);
 
         base.setTag("stats", sharedStats.writeToXBT(new XBTTagCompound()));
         
